@@ -79,7 +79,7 @@ public class ConsumptionEditor extends ComponentEditor{
 	@Override
 	protected TreeMasterDetailComposite createTreeMasterDetail(Composite composite, Object editorInput,CreateElementCallback createElementCallback) {
 		final TreeMasterDetailSWTBuilder builder = TreeMasterDetailSWTFactory.fillDefaults(composite, SWT.NONE, editorInput)
-				.customizeCildCreation(createElementCallback).customizeMenu(new MenuProvider() {
+				.customizeChildCreation(createElementCallback).customizeMenu(new MenuProvider() {
 					@Override
 					public Menu getMenu(TreeViewer treeViewer, EditingDomain editingDomain) {
 						final MenuManager menuMgr= new MenuManager();

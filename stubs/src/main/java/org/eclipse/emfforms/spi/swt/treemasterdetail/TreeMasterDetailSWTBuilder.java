@@ -24,7 +24,7 @@ public class TreeMasterDetailSWTBuilder {
 		this.input = input;
 	}
 
-	public TreeMasterDetailSWTBuilder customizeCildCreation(CreateElementCallback createElementCallback) {
+	public TreeMasterDetailSWTBuilder customizeChildCreation(CreateElementCallback createElementCallback) {
 		return this;
 	}
 
