@@ -61,11 +61,11 @@ public class ConsumptionEditor extends ComponentEditor{
 	    while(it.hasNext()){
 	    	Notifier notifier= it.next();
 	    	if(notifier instanceof PowerConsumption){
-	    		PowerConsumption manager = (PowerConsumption)notifier;
+	    		PowerConsumption powerConsumption = (PowerConsumption)notifier;
     		    Generator generator = new Generator();
-    		    generator.setInput(manager);
+    		    generator.setInput(powerConsumption);
     		    // Generator progress goes to standard output, not to the editor's monitor.
-    		    generator.generate(manager, PowerGenerator.MODEL_PROJECT_TYPE, new BasicMonitor.Printing(System.out));
+    		    generator.generate(powerConsumption, PowerGenerator.MODEL_PROJECT_TYPE, new BasicMonitor.Printing(System.out));
     			System.out.println("saved");
 	    		
 	    	}
@@ -132,13 +132,11 @@ public class ConsumptionEditor extends ComponentEditor{
 						});
 						
 						
-						final Menu menu= menuMgr.createContextMenu(treeViewer.getControl());
-						return menu;
+						return menuMgr.createContextMenu(treeViewer.getControl());
 					}
 				}).customizeTree(createTreeViewerBuilder()).customizeReadOnly(!isEditable(getEditorInput()))
 				.customizeInitialTreeWidth(250).customizeLabelDecorator(new TelterenLabelDecoratorProvider(getNotifierFromEditorInput(editorInput)));
-		TreeMasterDetailComposite treeMasterDetail = builder.create();
-		return treeMasterDetail;
+		return builder.create();
 	}
 	
 
