@@ -3,7 +3,6 @@ package telteren.presentation;
 import com.st.stellar.StellarHelper;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -24,12 +23,9 @@ public class MyTelterenModelWizard extends TelterenModelWizard
 	@Override
 	protected EObject createInitialModel()
 	{
-		EObject result = null;
-
 		// Create an object of initial selected type 
 		//
-		EClassifier eClassifier = telterenPackage.getEClassifier(initialObjectCreationPage.getInitialObjectName());
-		EClass eClass = (EClass) eClassifier;
+		EClass eClass = (EClass) telterenPackage.getEClassifier(initialObjectCreationPage.getInitialObjectName());
 		
 		EObject rootObject = telterenFactory.create(eClass);
 				
@@ -38,8 +34,6 @@ public class MyTelterenModelWizard extends TelterenModelWizard
 		// Add the dependencies of the newly created root object
 		StellarHelper.addDependencies(rootObject);
 		
-		result = rootObject;
-		
-		return result;
+		return rootObject;
 		}
 	}

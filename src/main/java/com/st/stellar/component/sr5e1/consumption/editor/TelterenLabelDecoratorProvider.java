@@ -17,8 +17,7 @@ public class TelterenLabelDecoratorProvider extends ComponentValidationLabelDeco
 	public Optional<ILabelDecorator> getLabelDecorator(final TreeViewer treeViewer) {
 		// Each call creates a new decorator and keeps only the latest in the field. All of them
 		// share the one cache built in the constructor.
-		MyLabelServiceDecorator _myLabelServiceDecorator = new MyLabelServiceDecorator(treeViewer, this.input, this.cache);
-		this.decorator = _myLabelServiceDecorator;
-		return Optional.<ILabelDecorator>of(this.decorator);
+		this.decorator = new MyLabelServiceDecorator(treeViewer, this.input, this.cache);
+		return Optional.of(this.decorator);
 	}
 }
